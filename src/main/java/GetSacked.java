@@ -52,7 +52,7 @@ public void End()
         {
            byte bytes[];
 
-           s.toUpperCase();
+           s = s.toUpperCase();
 
            bytes = new byte[s.length()/2];
 
