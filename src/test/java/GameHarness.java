@@ -1,0 +1,196 @@
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.junit.Before;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+// Starts GetSacked afresh in MicroEmulator without a window, in the test's own JVM, and plays it
+// through its canvases' keyPressed as a player would, while its FieldMover timer runs.
+public abstract class GameHarness
+{
+    static final int SOFT_LEFT = -6, SOFT_RIGHT = -7;
+
+    // All that the game prints, the Sound stand-in's "Sound: ..." lines among it
+    static final StringBuffer printed = new StringBuffer();
+    static
+    {
+        final PrintStream console = System.out;
+        System.setOut(new PrintStream(new OutputStream()
+        {
+            public void write(int b)
+            {
+                printed.append((char) b);
+                console.write(b);
+            }
+        }, true));
+    }
+
+    GetSacked game;
+
+    @Before
+    public void startGame() throws Exception
+    {
+        final Object before = MIDletBridge.getCurrentMIDlet();
+        printed.setLength(0);
+        Headless.main(new String[] { "--usesystemclassloader", "GetSacked" });
+        waitFor("the game to start", () -> MIDletBridge.getCurrentMIDlet() != before
+                && MIDletBridge.getCurrentMIDlet() instanceof GetSacked);
+        game = (GetSacked) MIDletBridge.getCurrentMIDlet();
+        waitFor("the intro to show", () -> current() == game.intro);
+    }
+
+    static void waitFor(String what, BooleanSupplier condition)
+    {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean())
+        {
+            if (System.currentTimeMillis() > end)
+            {
+                fail("timed out waiting for " + what);
+            }
+            try
+            {
+                Thread.sleep(5);
+            }
+            catch (InterruptedException e)
+            {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    Displayable current()
+    {
+        return Display.getDisplay(game).getCurrent();
+    }
+
+    // Presses a game action (Canvas.FIRE, UP, ...) on the displayed canvas
+    void press(int gameAction)
+    {
+        key(((Canvas) current()).getKeyCode(gameAction));
+    }
+
+    void key(int keyCode)
+    {
+        Displayable canvas = current();
+        try
+        {
+            canvas.getClass().getMethod("keyPressed", int.class).invoke(canvas, keyCode);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new RuntimeException(e);
+        }
+    }
+
+    int tones(String gain)
+    {
+        String all = printed.toString();
+        int n = 0;
+        for (int i = all.indexOf("Sound: "); i >= 0; i = all.indexOf("Sound: ", i + 1))
+        {
+            n += all.startsWith(gain, all.indexOf("gain ", i)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    // Paints the displayed canvas once and gives the strings it drew, each as "text" and its colour
+    List<String> drawn()
+    {
+        final List<String> strings = new ArrayList<String>();
+        Graphics g = new Graphics()
+        {
+            int color;
+
+            public void setColor(int rgb)
+            {
+                color = rgb;
+            }
+
+            public void drawString(String s, int x, int y, int anchor)
+            {
+                strings.add(s);
+                strings.add(s + "#" + Integer.toHexString(color));
+            }
+
+            public void setFont(Font font) {}
+            public void fillRect(int x, int y, int w, int h) {}
+            public void drawRect(int x, int y, int w, int h) {}
+            public void drawArc(int x, int y, int w, int h, int a, int b) {}
+            public void drawImage(Image img, int x, int y, int anchor) {}
+        };
+        try
+        {
+            current().getClass().getMethod("paint", Graphics.class).invoke(current(), g);
+        }
+        catch (ReflectiveOperationException e)
+        {
+            throw new RuntimeException(e);
+        }
+        return strings;
+    }
+
+    // Title screen, then FIRE: the menu
+    void toMenu()
+    {
+        waitFor("the title screen", () -> game.state == 1);
+        press(Canvas.FIRE);
+        waitFor("the menu", () -> game.state == 2);
+    }
+
+    // Moves the menu's selection to item no and chooses it
+    void choose(int no)
+    {
+        while (game.no != no)
+        {
+            press(Canvas.DOWN);
+        }
+        press(Canvas.FIRE);
+    }
+
+    // Start2play: the player select
+    void toPlayerSelect()
+    {
+        toMenu();
+        choose(1);
+        waitFor("the player select", () -> current() == game.obj);
+        assertEquals(0, game.in);
+    }
+
+    // From the player select, FIRE on the level-complete screen of level - 1: the race of that level
+    void toRace(int level)
+    {
+        toPlayerSelect();
+        if (level > 1)
+        {
+            game.level = level - 1;
+            game.in = 2;
+        }
+        press(Canvas.FIRE);
+        assertEquals(1, game.in);
+        assertEquals(level, game.level);
+        waitFor("the starter's countdown", () -> game.counter == 0);
+    }
+
+    // One move in the race (RIGHT hop, UP jump), to its end or to a fall
+    void move(int gameAction)
+    {
+        waitFor("the racer to stand", () -> game.jump == 0 && game.fall == 0);
+        press(gameAction);
+        waitFor("the move to end", () -> game.jump == 0 || game.fall != 0 || game.in != 1 || current() != game.obj);
+    }
+}

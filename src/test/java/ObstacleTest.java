@@ -1,0 +1,82 @@
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+// Hurdles, pits and steps, the falls they cause, and the third fall that ends the game
+public class ObstacleTest extends GameHarness
+{
+    @Test
+    public void landingOnAHurdleFallsWithTheFallTone()
+    {
+        toRace(2);
+        assertEquals(1, game.ran22);
+        game.linex = -60;
+        game.hurdlex = 20;
+        move(Canvas.RIGHT);
+        assertEquals(1, game.nofall);
+        assertEquals(1, game.hfall);
+        waitFor("the fall tone", () -> tones("gain 100") == 1);
+        waitFor("the racer to get up", () -> game.fall == 0);
+        assertEquals(0, game.hfall);
+        assertEquals(132, game.p1y);
+    }
+
+    @Test
+    public void landingInAPitFalls()
+    {
+        toRace(3);
+        game.ran22 = 2;
+        game.linex = -60;
+        game.digx = 20;
+        move(Canvas.RIGHT);
+        assertEquals(1, game.nofall);
+        assertEquals(1, game.dfall);
+    }
+
+    @Test
+    public void thirdFallSacksAndLeftSoftKeyReturnsToMenu()
+    {
+        toRace(2);
+        game.linex = -60;
+        game.hurdlex = 20;
+        game.nofall = 2;
+        move(Canvas.RIGHT);
+        waitFor("the game over screen", () -> current() == game.gameover);
+        assertEquals(15, game.state);
+        assertTrue(drawn().contains("You Are Sacked!"));
+        assertEquals(2, tones("gain 100"));
+        key(SOFT_LEFT);
+        waitFor("the menu", () -> current() == game.intro);
+        assertEquals(2, game.state);
+        assertTrue(drawn().contains("Play Again#f30a14"));
+    }
+
+    @Test
+    public void stepKnocksBackAHopAndIsClimbedByJumpingUp()
+    {
+        toRace(4);
+        assertEquals(3, game.ran22);
+        game.linex = -60;
+        game.stepx = 60;
+        move(Canvas.RIGHT);
+        assertTrue(game.fall > 0);
+        assertEquals(120, game.stepx);
+        assertEquals(0, game.stepno);
+        assertEquals(0, game.nofall);
+        waitFor("the racer to get up", () -> game.fall == 0);
+
+        game.stepx = 48;
+        int[] stages = { 1, 2, 3, 4, 0 };
+        for (int stage : stages)
+        {
+            move(Canvas.UP);
+            assertEquals(stage, game.stepno);
+        }
+        assertEquals(0, game.fall);
+        assertSame(game.obj, current());
+    }
+}

@@ -1,0 +1,75 @@
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+// hexToBytes and loadSound, and the rules the race rests on: the ranking and each level's obstacles
+public class RulesTest extends GameHarness
+{
+    @Test
+    public void hexToBytesReadsEitherCase()
+    {
+        assertArrayEquals(new byte[] { 0x0A, 0x1F }, GetSacked.hexToBytes("0A1F"));
+        assertArrayEquals(new byte[] { 0x0A, 0x1F }, GetSacked.hexToBytes("0a1f"));
+        assertArrayEquals(new byte[] { (byte) 0xFF, 0x00 }, GetSacked.hexToBytes("ff00"));
+    }
+
+    @Test
+    public void loadSoundGivesAToneOrNullForAMissingOne()
+    {
+        assertNotNull(GetSacked.loadSound(game, "/fall.ott", new byte[200]));
+        assertNull(GetSacked.loadSound(game, "/missing.ott", new byte[200]));
+    }
+
+    // Places the other racers and waits for the frame that ranks the player
+    void assertPlace(int place, int p2x, int p3x, int p4x)
+    {
+        game.position = 0;
+        game.p2x = p2x;
+        game.p3x = p3x;
+        game.p4x = p4x;
+        waitFor("place " + place, () -> game.position != 0);
+        assertEquals(place, game.position);
+    }
+
+    @Test
+    public void rankingCountsRacersAheadAndTies()
+    {
+        toRace(1);
+        assertPlace(1, 11, 11, -60);
+        assertPlace(2, 100, -60, -60);
+        assertPlace(3, -60, 100, 100);
+        assertPlace(4, 100, 100, 100);
+    }
+
+    @Test
+    public void eachLevelChoosesItsObstacles()
+    {
+        toPlayerSelect();
+        game.level = 2;
+        game.vars11();
+        assertEquals(1, game.ran22);
+        boolean[] seen = new boolean[4];
+        for (int i = 0; i < 200; i++)
+        {
+            game.level = 3;
+            game.vars11();
+            assertTrue(game.ran22 == 1 || game.ran22 == 2);
+            seen[game.ran22] = true;
+            game.level = 4;
+            game.vars11();
+            assertEquals(3, game.ran22);
+        }
+        assertTrue(seen[1] && seen[2]);
+        assertEquals(240, game.hurdlex);
+        assertEquals(270, game.stepx);
+        assertEquals(0, game.nofall);
+        press(Canvas.FIRE);
+        assertEquals(4, game.level);
+    }
+}
