@@ -48,10 +48,7 @@ public class FinishTest extends GameHarness
     {
         toPlayerSelect();
         press(Canvas.DOWN);
-        game.level = 1;
-        game.in = 2;
-        press(Canvas.FIRE);
-        waitFor("the starter's countdown", () -> game.counter == 0);
+        startRace(2);
         lineAhead(100);
         move(Canvas.RIGHT);
         waitFor("the game over screen", () -> current() == game.gameover);

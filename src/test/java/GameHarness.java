@@ -162,19 +162,27 @@ public abstract class GameHarness
         press(Canvas.FIRE);
     }
 
-    // Start2play: the player select
+    // Start2play: the player select, from the menu or the start
     void toPlayerSelect()
     {
-        toMenu();
+        if (game.state != 2)
+        {
+            toMenu();
+        }
         choose(1);
         waitFor("the player select", () -> current() == game.obj);
         assertEquals(0, game.in);
     }
 
-    // From the player select, FIRE on the level-complete screen of level - 1: the race of that level
     void toRace(int level)
     {
         toPlayerSelect();
+        startRace(level);
+    }
+
+    // From the player select, FIRE on the level-complete screen of level - 1: the race of that level
+    void startRace(int level)
+    {
         if (level > 1)
         {
             game.level = level - 1;
@@ -184,6 +192,13 @@ public abstract class GameHarness
         assertEquals(1, game.in);
         assertEquals(level, game.level);
         waitFor("the starter's countdown", () -> game.counter == 0);
+    }
+
+    // A hurdle (on level 2) one hop ahead, with the finishing line out of the way
+    void hurdleAhead()
+    {
+        game.linex = -60;
+        game.hurdlex = 20;
     }
 
     // One move in the race (RIGHT hop, UP jump), to its end or to a fall

@@ -73,17 +73,8 @@ public class IntroTest extends GameHarness
         press(Canvas.FIRE);
         waitFor("sound off", () -> game.sound == 1);
 
-        press(Canvas.UP);
-        press(Canvas.UP);
-        press(Canvas.UP);
-        press(Canvas.FIRE);
-        waitFor("the player select", () -> current() == game.obj);
-        game.level = 1;
-        game.in = 2;
-        press(Canvas.FIRE);
-        waitFor("the starter's countdown", () -> game.counter == 0);
-        game.linex = -60;
-        game.hurdlex = 20;
+        toRace(2);
+        hurdleAhead();
         game.nofall = 2;
         move(Canvas.RIGHT);
         assertEquals(3, game.nofall);

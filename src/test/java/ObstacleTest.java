@@ -14,8 +14,7 @@ public class ObstacleTest extends GameHarness
     {
         toRace(2);
         assertEquals(1, game.ran22);
-        game.linex = -60;
-        game.hurdlex = 20;
+        hurdleAhead();
         move(Canvas.RIGHT);
         assertEquals(1, game.nofall);
         assertEquals(1, game.hfall);
@@ -41,8 +40,7 @@ public class ObstacleTest extends GameHarness
     public void thirdFallSacksAndLeftSoftKeyReturnsToMenu()
     {
         toRace(2);
-        game.linex = -60;
-        game.hurdlex = 20;
+        hurdleAhead();
         game.nofall = 2;
         move(Canvas.RIGHT);
         waitFor("the game over screen", () -> current() == game.gameover);
