@@ -25,7 +25,7 @@ public class FinishTest extends GameHarness
         toRace(1);
         lineAhead(-60);
         move(Canvas.RIGHT);
-        assertEquals(2, game.in);
+        waitFor("the level complete screen", () -> game.in == 2);
         assertTrue(drawn().contains("Level 1 Completed"));
         press(Canvas.FIRE);
         assertEquals(1, game.in);

@@ -53,24 +53,28 @@ public abstract class GameHarness
         waitFor("the intro to show", () -> current() == game.intro);
     }
 
+    // Polls for a state the timer brings, then lets the frame that brought it finish
     static void waitFor(String what, BooleanSupplier condition)
     {
         long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean())
+        boolean met;
+        do
         {
-            if (System.currentTimeMillis() > end)
+            met = condition.getAsBoolean();
+            if (!met && System.currentTimeMillis() > end)
             {
                 fail("timed out waiting for " + what);
             }
             try
             {
-                Thread.sleep(5);
+                Thread.sleep(met ? 10 : 5);
             }
             catch (InterruptedException e)
             {
                 throw new RuntimeException(e);
             }
         }
+        while (!met);
     }
 
     Displayable current()

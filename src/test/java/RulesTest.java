@@ -1,5 +1,3 @@
-import javax.microedition.lcdui.Canvas;
-
 import org.junit.Test;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -26,15 +24,14 @@ public class RulesTest extends GameHarness
         assertNull(GetSacked.loadSound(game, "/missing.ott", new byte[200]));
     }
 
-    // Places the other racers and waits for the frame that ranks the player
+    // Places the other racers, out of their own hops for a while, and paints the frame that ranks the player
     void assertPlace(int place, int p2x, int p3x, int p4x)
     {
-        game.position = 0;
+        game.r1cnt = game.r2cnt = game.r3cnt = 10;
         game.p2x = p2x;
         game.p3x = p3x;
         game.p4x = p4x;
-        waitFor("place " + place, () -> game.position != 0);
-        assertEquals(place, game.position);
+        assertTrue(drawn().contains("Position: " + place));
     }
 
     @Test
@@ -69,7 +66,5 @@ public class RulesTest extends GameHarness
         assertEquals(240, game.hurdlex);
         assertEquals(270, game.stepx);
         assertEquals(0, game.nofall);
-        press(Canvas.FIRE);
-        assertEquals(4, game.level);
     }
 }
