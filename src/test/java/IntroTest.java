@@ -14,10 +14,8 @@ public class IntroTest extends GameHarness
     @Test
     public void loadingBarThenTitleThenFireOpensMenu()
     {
-        waitFor("the title screen", () -> game.state == 1);
+        toMenu();
         assertEquals(1, tones("gain 50"));
-        press(Canvas.FIRE);
-        waitFor("the menu", () -> game.state == 2);
         assertSame(game.intro, current());
         assertTrue(drawn().containsAll(java.util.Arrays.asList("Start2play#f30a14", "Game2play#0", "How2play#0",
                 "Sound(on)#0", "About#0", "Exit#0")));
@@ -48,12 +46,13 @@ public class IntroTest extends GameHarness
     {
         toMenu();
         int[] item = { 2, 3, 5 };
+        int[] state = { 3, 4, 5 };
         String[] title = { "Game2play ", "How2play", "About" };
         for (int i = 0; i < item.length; i++)
         {
             choose(item[i]);
-            final int state = item[i] + 1 - (item[i] == 5 ? 1 : 0);
-            waitFor(title[i], () -> game.state == state);
+            final int opened = state[i];
+            waitFor(title[i], () -> game.state == opened);
             assertTrue(drawn().contains(title[i] + "#f30a14"));
             press(Canvas.FIRE);
             waitFor("the menu", () -> game.state == 2);
