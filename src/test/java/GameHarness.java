@@ -90,10 +90,16 @@ public abstract class GameHarness
 
     void key(int keyCode)
     {
+        callCurrent("keyPressed", int.class, keyCode);
+    }
+
+    // Calls one of the displayed canvas's public methods, as the phone's runtime does
+    void callCurrent(String method, Class<?> type, Object argument)
+    {
         Displayable canvas = current();
         try
         {
-            canvas.getClass().getMethod("keyPressed", int.class).invoke(canvas, keyCode);
+            canvas.getClass().getMethod(method, type).invoke(canvas, argument);
         }
         catch (ReflectiveOperationException e)
         {
@@ -137,14 +143,7 @@ public abstract class GameHarness
             public void drawArc(int x, int y, int w, int h, int a, int b) {}
             public void drawImage(Image img, int x, int y, int anchor) {}
         };
-        try
-        {
-            current().getClass().getMethod("paint", Graphics.class).invoke(current(), g);
-        }
-        catch (ReflectiveOperationException e)
-        {
-            throw new RuntimeException(e);
-        }
+        callCurrent("paint", Graphics.class, g);
         return strings;
     }
 
