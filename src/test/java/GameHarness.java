@@ -204,11 +204,14 @@ public abstract class GameHarness
         game.hurdlex = 20;
     }
 
-    // One move in the race (RIGHT hop, UP jump), to its end or to a fall
-    void move(int gameAction)
+    // One move in the race (RIGHT hop, UP jump, UP then RIGHT long jump), to its end or to a fall
+    void move(int... gameActions)
     {
         waitFor("the racer to stand", () -> game.jump == 0 && game.fall == 0);
-        press(gameAction);
+        for (int gameAction : gameActions)
+        {
+            press(gameAction);
+        }
         waitFor("the move to end", () -> game.jump == 0 || game.fall != 0 || game.in != 1 || current() != game.obj);
     }
 }

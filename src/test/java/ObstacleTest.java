@@ -44,22 +44,13 @@ public class ObstacleTest extends GameHarness
         game.way = 50; // the level's last obstacle: none comes in place of the one jumped
         game.ran22 = 1;
         game.hurdlex = 37;
-        longJump();
+        move(Canvas.UP, Canvas.RIGHT);
         assertEquals(-23, game.hurdlex);
         game.ran22 = 2;
         game.digx = 37;
-        longJump();
+        move(Canvas.UP, Canvas.RIGHT);
         assertEquals(-23, game.digx);
         assertEquals(0, game.nofall);
-    }
-
-    // UP, then RIGHT while in the air
-    void longJump()
-    {
-        waitFor("the racer to stand", () -> game.jump == 0 && game.fall == 0);
-        press(Canvas.UP);
-        press(Canvas.RIGHT);
-        waitFor("the jump to end", () -> game.jump == 0 || game.fall != 0);
     }
 
     @Test
