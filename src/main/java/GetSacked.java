@@ -152,6 +152,7 @@ no = 1;
 	player=1;
  	level=1;
  	in=0;
+ 	hfall=0;dfall=0;
  	vars11();
  }
  

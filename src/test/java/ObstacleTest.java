@@ -24,16 +24,24 @@ public class ObstacleTest extends GameHarness
         assertEquals(132, game.p1y);
     }
 
-    @Test
-    public void landingInAPitFalls()
+    // On level 3, a hop into a pit, then a hop on from where the racer got up: the fall moved the pit past it
+    void hopIntoAPitAndOn()
     {
         toRace(3);
         game.ran22 = 2;
         game.linex = -60;
-        game.digx = 20;
+        game.digx = 40;
         move(Canvas.RIGHT);
         assertEquals(1, game.nofall);
         assertEquals(1, game.dfall);
+        move(Canvas.RIGHT);
+        assertEquals(1, game.nofall);
+    }
+
+    @Test
+    public void landingInAPitFallsAndThePitMovesPast()
+    {
+        hopIntoAPitAndOn();
     }
 
     @Test
@@ -54,7 +62,7 @@ public class ObstacleTest extends GameHarness
     }
 
     @Test
-    public void thirdFallSacksAndLeftSoftKeyReturnsToMenu()
+    public void thirdFallSacksAndLeftSoftKeyReturnsToMenuToPlayAgain()
     {
         toRace(2);
         hurdleAhead();
@@ -68,6 +76,9 @@ public class ObstacleTest extends GameHarness
         waitFor("the menu", () -> current() == game.intro);
         assertEquals(2, game.state);
         assertTrue(drawn().contains("Play Again#f30a14"));
+
+        // The new game's first fall, into a pit, moves the pit, not the last game's hurdle
+        hopIntoAPitAndOn();
     }
 
     @Test
