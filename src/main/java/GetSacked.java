@@ -2419,7 +2419,7 @@ if(outer.level>=3)
 						outer.fall=1;
 						outer.nofall++;
 				       }
-					if(outer.p1x>=outer.p2x&&outer.p1x>=outer.p3x&&outer.p1x>outer.p4x)
+					if(outer.p1x>=outer.p2x&&outer.p1x>=outer.p3x&&outer.p1x>=outer.p4x)
 						{
 						outer.position=1;
 					}
@@ -2430,12 +2430,12 @@ if(outer.level>=3)
 						
 					}
 					else
-					if((outer.p1x<outer.p2x&&outer.p1x<outer.p3x&&outer.p1x>outer.p4x)||(outer.p1x<outer.p2x&&outer.p1x<outer.p4x&&outer.p1x>outer.p3x)||(outer.p1x<outer.p4x&&outer.p1x<outer.p3x&&outer.p1x>outer.p2x))
+					if((outer.p1x<outer.p2x&&outer.p1x<outer.p3x&&outer.p1x>=outer.p4x)||(outer.p1x<outer.p2x&&outer.p1x<outer.p4x&&outer.p1x>=outer.p3x)||(outer.p1x<outer.p4x&&outer.p1x<outer.p3x&&outer.p1x>=outer.p2x))
 						{
 						outer.position=3;
 						
 					}
-					else if((outer.p1x>outer.p2x&&outer.p1x>outer.p3x&&outer.p1x<outer.p4x)||(outer.p1x>outer.p2x&&outer.p1x>outer.p4x&&outer.p1x<outer.p3x)||(outer.p1x>outer.p4x&&outer.p1x>outer.p3x&&outer.p1x<outer.p2x))
+					else if((outer.p1x>=outer.p2x&&outer.p1x>=outer.p3x&&outer.p1x<outer.p4x)||(outer.p1x>=outer.p2x&&outer.p1x>=outer.p4x&&outer.p1x<outer.p3x)||(outer.p1x>=outer.p4x&&outer.p1x>=outer.p3x&&outer.p1x<outer.p2x))
 						{
 						outer.position=2;
 						

@@ -42,6 +42,9 @@ public class RulesTest extends GameHarness
         assertPlace(2, 100, -60, -60);
         assertPlace(3, -60, 100, 100);
         assertPlace(4, 100, 100, 100);
+        assertPlace(1, -60, -60, 11);
+        assertPlace(3, 100, 100, 11);
+        assertPlace(2, 11, 100, -60);
     }
 
     @Test
