@@ -1226,7 +1226,7 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                         {
                             if( outer.c1 == 1 || outer.c2 == 1 || outer.c3 == 1 )
                             {
-                                outer.position = 4;outer.gameend = 1;outer.End();
+                                outer.position = 4;outer.gameend = 1;outer.End();return;
                              
                             }
 							else
@@ -1237,7 +1237,7 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                            		}
 		   						else if( outer.position == 1 && outer.level==4 )
                            		{
-									outer.gameend = 1;outer.End();
+									outer.gameend = 1;outer.End();return;
                            		}
 		  						else if( outer.position != 1 )
                            		{

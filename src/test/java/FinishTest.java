@@ -44,6 +44,17 @@ public class FinishTest extends GameHarness
     }
 
     @Test
+    public void aRacerOverTheLineFirstSacksThoughThePlayerHopsPastIt()
+    {
+        toRace(1);
+        lineAhead(30);
+        game.c1 = 1;
+        move(Canvas.RIGHT);
+        waitFor("the game over screen", () -> current() == game.gameover);
+        assertTrue(drawn().contains("You Are Sacked!"));
+    }
+
+    @Test
     public void behindAnotherRacerSacksAndPlayAgainStartsOver()
     {
         toPlayerSelect();
