@@ -233,6 +233,8 @@ lineapp=0;
   
   public void startApp()
   {
+	// Started again after pauseApp: the game goes on where it was, on its running timer
+	if( display.getCurrent() != null ) return;
 	state = 0;
 	cnt = 0;
   	up = 0;

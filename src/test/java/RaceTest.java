@@ -1,6 +1,7 @@
 import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
+import org.microemu.MIDletBridge;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -82,6 +83,22 @@ public class RaceTest extends GameHarness
         assertEquals(1, game.in);
         assertEquals(1, game.way);
         assertEquals(-24, game.bgx);
+        move(Canvas.RIGHT);
+        assertEquals(2, game.way);
+    }
+
+    // The emulator pauses the MIDlet when its window is minimized and starts it again when it is restored
+    @Test
+    public void pauseAppAndStartAppAgainKeepTheRace() throws Exception
+    {
+        toRace(1);
+        move(Canvas.RIGHT);
+        MIDletBridge.getMIDletAccess(game).pauseApp();
+        MIDletBridge.getMIDletAccess(game).startApp();
+        Thread.sleep(300);
+        assertSame(game.obj, current());
+        assertEquals(10, game.state);
+        assertEquals(1, game.way);
         move(Canvas.RIGHT);
         assertEquals(2, game.way);
     }
