@@ -121,7 +121,7 @@ public static Sound loadSound( MIDlet midlet, String path,byte[] soundBuffer )
   int p1x, p1y, p2x, p2y, p3x, p3y;
   int jump, stepno;
   int p4x, p4y;
-  int r3cnt, jumpcnt, r1cnt, r2cnt, ran11;
+  int p4cnt, jumpcnt, p3cnt, p2cnt, ran11;
   int position, way, go, level;
   int linex, liney;
   int c1, c2, c3, c4;
@@ -177,9 +177,9 @@ no = 1;
   p4x = 59;
  p4y = 60;
   c4 = 0;
- r1cnt = 0;
- r2cnt = 0;
-r3cnt = 0;
+ p3cnt = 0;
+ p2cnt = 0;
+p4cnt = 0;
   way = 0;
   go = 0;
   linex = 61;
@@ -1199,17 +1199,17 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                         if(outer.c1 == 1)
                         {
                                outer.p2x=225;
-                            outer.r1cnt=0;
+                            outer.p3cnt=0;
                         }
                         if(outer.c2==1)
                         {
                                outer.p3x=220;
-                               outer.r2cnt=0;
+                               outer.p2cnt=0;
                         }
                         if(outer.c3 == 1)
                         {
                                outer.p4x=215;
-                               outer.r3cnt =0;
+                               outer.p4cnt =0;
                         }
                         }
                         
@@ -1250,14 +1250,14 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 						}
                         else if( outer.jumpcnt > 5 && outer.jumpcnt < 12 && outer.dual == 1 )
                         {
-                      if( outer.r1cnt > 10)
+                      if( outer.p3cnt > 10)
                       {
-                           outer.r1cnt =5;
+                           outer.p3cnt =5;
                       }
                         
-                      	  if(outer.r2cnt > 10)
+                      	  if(outer.p2cnt > 10)
                       	  {
-                              outer.r2cnt =8;
+                              outer.p2cnt =8;
                         	   
 					        }
 					
@@ -1321,17 +1321,17 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                         if(outer.c1 == 1)
                         {
                                outer.p2x=225;
-                            outer.r1cnt=0;
+                            outer.p3cnt=0;
                         }
                         if(outer.c2==1)
                         {
                                outer.p3x=220;
-                               outer.r2cnt=0;
+                               outer.p2cnt=0;
                         }
                         if(outer.c3 == 1)
                         {
                                outer.p4x=215;
-                               outer.r3cnt =0;
+                               outer.p4cnt =0;
                         }
                         }
 if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.level==4&&outer.p1turn==0)
@@ -1370,7 +1370,7 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                         outer.sRandom = new Random();
 						if( outer.p2x <= 300 && outer.c1 == 0 && outer.counter == 0 )
                         {
-                           outer.r2cnt++;
+                           outer.p2cnt++;
                         }
                         
 						else if( outer.p2x > 300 && outer.c1 == 0  )
@@ -1378,7 +1378,7 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                             outer.c1 = 1;
                         }
                         
-                        if(outer.r2cnt == 5 && outer.c1 == 0  )
+                        if(outer.p2cnt == 5 && outer.c1 == 0  )
                         {
 							if(outer.level==4)
 							{
@@ -1452,9 +1452,9 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 							
                         }
                       
-                        else if( outer.r2cnt == 25 )
+                        else if( outer.p2cnt == 25 )
                         {
-                            outer.r2cnt=0;
+                            outer.p2cnt=0;
                             	if( outer.way >= 64&&outer.p2x >= outer.linex+20 && outer.c1==0 )
                         {
                             outer.c1=1;
@@ -1462,13 +1462,13 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                         }
                         if( outer.p3x <= 300 && outer.c2 == 0 && outer.counter == 0 )
                         {
-                           outer.r1cnt++;
+                           outer.p3cnt++;
                         }
                         else if( outer.p3x > 300 && outer.c2 == 0  )
                         {
                                outer.c2 = 1;
                         }
-                        if( outer.r1cnt == 8 && outer.c2 == 0  )
+                        if( outer.p3cnt == 8 && outer.c2 == 0  )
                         {
 												if(outer.level==4)
 							{
@@ -1541,9 +1541,9 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 									
                              
                         }
-                        else if( outer.r1cnt == 25 )
+                        else if( outer.p3cnt == 25 )
                         {
-                               outer.r1cnt=0;
+                               outer.p3cnt=0;
                                if(   outer.way >= 64&&outer.p3x >= outer.linex+25 && outer.c2==0 )
                         {
                             outer.c2 =1;
@@ -1554,13 +1554,13 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
               
            if( outer.p4x <= 300 && outer.c3 == 0 && outer.counter == 0 )
                         {
-                           outer.r3cnt++;
+                           outer.p4cnt++;
                         }
                         else if( outer.p4x > 330 && outer.c3==0  )
                         {
                                outer.c3 = 1;
                         }
-                        if( outer.r3cnt == 5 && outer.c3 == 0  )
+                        if( outer.p4cnt == 5 && outer.c3 == 0  )
                         {
 												if(outer.level==4)
 							{
@@ -1630,9 +1630,9 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 					}
 									
                         }
-                        else if( outer.r3cnt == 25 )
+                        else if( outer.p4cnt == 25 )
                         {
-                               outer.r3cnt=0;
+                               outer.p4cnt=0;
                                if(   outer.way >= 64&&outer.p4x >= outer.linex+30 && outer.c3==0 )
                         {
                             outer.c3 =1;
@@ -1642,29 +1642,29 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
              
                         if(outer.player==1)
 						{
-                       if(outer.r3cnt != 0 && outer.r3cnt <= 10 )
+                       if(outer.p4cnt != 0 && outer.p4cnt <= 10 )
                         {
-                            if( outer.r3cnt >= 1 && outer.r3cnt <= 2 )
+                            if( outer.p4cnt >= 1 && outer.p4cnt <= 2 )
                             {
                               g.drawImage( outer.boy41, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r3cnt >= 3 && outer.r3cnt <= 4 )
+                            else if( outer.p4cnt >= 3 && outer.p4cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy42, outer.p4x-7, outer.p4y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 5 && outer.r3cnt <= 6 )
+                            else if( outer.p4cnt >= 5 && outer.p4cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy41, outer.p4x-7, outer.p4y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r3cnt >= 7 &&  outer.r3cnt <= 8 )
+                             else if(  outer.p4cnt >= 7 &&  outer.p4cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy43, outer.p4x-2, outer.p4y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 9 && outer.r3cnt <= 10 )
+                            else if( outer.p4cnt >= 9 && outer.p4cnt <= 10 )
                             {
                          g.drawImage( outer.boy41, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -1675,29 +1675,29 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                           
                             g.drawImage( outer.boy4,   outer.p4x, outer.p4y, Graphics.TOP | Graphics.LEFT );
                         } 
-						 if(outer.r1cnt != 0 && outer.r1cnt <= 10 )
+						 if(outer.p3cnt != 0 && outer.p3cnt <= 10 )
                         {
-                            if( outer.r1cnt >= 1 && outer.r1cnt <= 2 )
+                            if( outer.p3cnt >= 1 && outer.p3cnt <= 2 )
                             {
                               g.drawImage( outer.boy31, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r1cnt >= 3 && outer.r1cnt <= 4 )
+                            else if( outer.p3cnt >= 3 && outer.p3cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy32, outer.p3x-7, outer.p3y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 5 && outer.r1cnt <= 6 )
+                            else if( outer.p3cnt >= 5 && outer.p3cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy31, outer.p3x-7, outer.p3y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r1cnt >= 7 &&  outer.r1cnt <= 8 )
+                             else if(  outer.p3cnt >= 7 &&  outer.p3cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy33, outer.p3x-2, outer.p3y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 9 && outer.r1cnt <= 10 )
+                            else if( outer.p3cnt >= 9 && outer.p3cnt <= 10 )
                             {
                          g.drawImage( outer.boy31, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -1708,29 +1708,29 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                           
                             g.drawImage( outer.boy3,   outer.p3x, outer.p3y, Graphics.TOP | Graphics.LEFT );
                         } 
-						if(outer.r2cnt != 0 && outer.r2cnt <= 10 )
+						if(outer.p2cnt != 0 && outer.p2cnt <= 10 )
                         {
-                            if( outer.r2cnt >= 1 && outer.r2cnt <= 2 )
+                            if( outer.p2cnt >= 1 && outer.p2cnt <= 2 )
                             {
                               g.drawImage( outer.boy21, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r2cnt >= 3 && outer.r2cnt <= 4 )
+                            else if( outer.p2cnt >= 3 && outer.p2cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy22, outer.p2x-7, outer.p2y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 5 && outer.r2cnt <= 6 )
+                            else if( outer.p2cnt >= 5 && outer.p2cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy21, outer.p2x-7, outer.p2y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r2cnt >= 7 &&  outer.r2cnt <= 8 )
+                             else if(  outer.p2cnt >= 7 &&  outer.p2cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy23, outer.p2x-2, outer.p2y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 9 && outer.r2cnt <= 10 )
+                            else if( outer.p2cnt >= 9 && outer.p2cnt <= 10 )
                             {
                          g.drawImage( outer.boy21, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -1826,29 +1826,29 @@ if(outer.dfall==1)
 	  	}
 		else if(outer.player==2)
 						{
-                       if(outer.r3cnt != 0 && outer.r3cnt <= 10 )
+                       if(outer.p4cnt != 0 && outer.p4cnt <= 10 )
                         {
-                            if( outer.r3cnt >= 1 && outer.r3cnt <= 2 )
+                            if( outer.p4cnt >= 1 && outer.p4cnt <= 2 )
                             {
                               g.drawImage( outer.boy41, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r3cnt >= 3 && outer.r3cnt <= 4 )
+                            else if( outer.p4cnt >= 3 && outer.p4cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy42, outer.p4x-7, outer.p4y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 5 && outer.r3cnt <= 6 )
+                            else if( outer.p4cnt >= 5 && outer.p4cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy41, outer.p4x-7, outer.p4y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r3cnt >= 7 &&  outer.r3cnt <= 8 )
+                             else if(  outer.p4cnt >= 7 &&  outer.p4cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy43, outer.p4x-2, outer.p4y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 9 && outer.r3cnt <= 10 )
+                            else if( outer.p4cnt >= 9 && outer.p4cnt <= 10 )
                             {
                          g.drawImage( outer.boy41, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -1859,29 +1859,29 @@ if(outer.dfall==1)
                           
                             g.drawImage( outer.boy4,   outer.p4x, outer.p4y, Graphics.TOP | Graphics.LEFT );
                         } 
-						 if(outer.r1cnt != 0 && outer.r1cnt <= 10 )
+						 if(outer.p3cnt != 0 && outer.p3cnt <= 10 )
                         {
-                            if( outer.r1cnt >= 1 && outer.r1cnt <= 2 )
+                            if( outer.p3cnt >= 1 && outer.p3cnt <= 2 )
                             {
                               g.drawImage( outer.boy31, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r1cnt >= 3 && outer.r1cnt <= 4 )
+                            else if( outer.p3cnt >= 3 && outer.p3cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy32, outer.p3x-7, outer.p3y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 5 && outer.r1cnt <= 6 )
+                            else if( outer.p3cnt >= 5 && outer.p3cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy31, outer.p3x-7, outer.p3y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r1cnt >= 7 &&  outer.r1cnt <= 8 )
+                             else if(  outer.p3cnt >= 7 &&  outer.p3cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy33, outer.p3x-2, outer.p3y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 9 && outer.r1cnt <= 10 )
+                            else if( outer.p3cnt >= 9 && outer.p3cnt <= 10 )
                             {
                          g.drawImage( outer.boy31, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -1892,29 +1892,29 @@ if(outer.dfall==1)
                           
                             g.drawImage( outer.boy3,   outer.p3x, outer.p3y, Graphics.TOP | Graphics.LEFT );
                         } 
-						if(outer.r2cnt != 0 && outer.r2cnt <= 10 )
+						if(outer.p2cnt != 0 && outer.p2cnt <= 10 )
                         {
-                            if( outer.r2cnt >= 1 && outer.r2cnt <= 2 )
+                            if( outer.p2cnt >= 1 && outer.p2cnt <= 2 )
                             {
                               g.drawImage( outer.boy11, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r2cnt >= 3 && outer.r2cnt <= 4 )
+                            else if( outer.p2cnt >= 3 && outer.p2cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy12, outer.p2x-7, outer.p2y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 5 && outer.r2cnt <= 6 )
+                            else if( outer.p2cnt >= 5 && outer.p2cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy11, outer.p2x-7, outer.p2y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r2cnt >= 7 &&  outer.r2cnt <= 8 )
+                             else if(  outer.p2cnt >= 7 &&  outer.p2cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy13, outer.p2x-2, outer.p2y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 9 && outer.r2cnt <= 10 )
+                            else if( outer.p2cnt >= 9 && outer.p2cnt <= 10 )
                             {
                          g.drawImage( outer.boy11, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -2012,29 +2012,29 @@ if(outer.dfall==1)
 		else
 		if(outer.player==3)
 						{
-                       if(outer.r3cnt != 0 && outer.r3cnt <= 10 )
+                       if(outer.p4cnt != 0 && outer.p4cnt <= 10 )
                         {
-                            if( outer.r3cnt >= 1 && outer.r3cnt <= 2 )
+                            if( outer.p4cnt >= 1 && outer.p4cnt <= 2 )
                             {
                               g.drawImage( outer.boy41, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r3cnt >= 3 && outer.r3cnt <= 4 )
+                            else if( outer.p4cnt >= 3 && outer.p4cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy42, outer.p4x-7, outer.p4y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 5 && outer.r3cnt <= 6 )
+                            else if( outer.p4cnt >= 5 && outer.p4cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy41, outer.p4x-7, outer.p4y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r3cnt >= 7 &&  outer.r3cnt <= 8 )
+                             else if(  outer.p4cnt >= 7 &&  outer.p4cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy43, outer.p4x-2, outer.p4y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 9 && outer.r3cnt <= 10 )
+                            else if( outer.p4cnt >= 9 && outer.p4cnt <= 10 )
                             {
                          g.drawImage( outer.boy41, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -2045,29 +2045,29 @@ if(outer.dfall==1)
                           
                             g.drawImage( outer.boy4,   outer.p4x, outer.p4y, Graphics.TOP | Graphics.LEFT );
                         } 
-						 if(outer.r1cnt != 0 && outer.r1cnt <= 10 )
+						 if(outer.p3cnt != 0 && outer.p3cnt <= 10 )
                         {
-                            if( outer.r1cnt >= 1 && outer.r1cnt <= 2 )
+                            if( outer.p3cnt >= 1 && outer.p3cnt <= 2 )
                             {
                               g.drawImage( outer.boy11, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r1cnt >= 3 && outer.r1cnt <= 4 )
+                            else if( outer.p3cnt >= 3 && outer.p3cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy12, outer.p3x-7, outer.p3y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 5 && outer.r1cnt <= 6 )
+                            else if( outer.p3cnt >= 5 && outer.p3cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy11, outer.p3x-7, outer.p3y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r1cnt >= 7 &&  outer.r1cnt <= 8 )
+                             else if(  outer.p3cnt >= 7 &&  outer.p3cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy13, outer.p3x-2, outer.p3y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 9 && outer.r1cnt <= 10 )
+                            else if( outer.p3cnt >= 9 && outer.p3cnt <= 10 )
                             {
                          g.drawImage( outer.boy11, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -2078,29 +2078,29 @@ if(outer.dfall==1)
                           
                             g.drawImage( outer.boy1,   outer.p3x, outer.p3y, Graphics.TOP | Graphics.LEFT );
                         } 
-						if(outer.r2cnt != 0 && outer.r2cnt <= 10 )
+						if(outer.p2cnt != 0 && outer.p2cnt <= 10 )
                         {
-                            if( outer.r2cnt >= 1 && outer.r2cnt <= 2 )
+                            if( outer.p2cnt >= 1 && outer.p2cnt <= 2 )
                             {
                               g.drawImage( outer.boy21, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r2cnt >= 3 && outer.r2cnt <= 4 )
+                            else if( outer.p2cnt >= 3 && outer.p2cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy22, outer.p2x-7, outer.p2y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 5 && outer.r2cnt <= 6 )
+                            else if( outer.p2cnt >= 5 && outer.p2cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy21, outer.p2x-7, outer.p2y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r2cnt >= 7 &&  outer.r2cnt <= 8 )
+                             else if(  outer.p2cnt >= 7 &&  outer.p2cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy23, outer.p2x-2, outer.p2y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 9 && outer.r2cnt <= 10 )
+                            else if( outer.p2cnt >= 9 && outer.p2cnt <= 10 )
                             {
                          g.drawImage( outer.boy21, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -2197,29 +2197,29 @@ if(outer.dfall==1)
 		else
 							if(outer.player==4)
 						{
-                       if(outer.r3cnt != 0 && outer.r3cnt <= 10 )
+                       if(outer.p4cnt != 0 && outer.p4cnt <= 10 )
                         {
-                            if( outer.r3cnt >= 1 && outer.r3cnt <= 2 )
+                            if( outer.p4cnt >= 1 && outer.p4cnt <= 2 )
                             {
                               g.drawImage( outer.boy31, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r3cnt >= 3 && outer.r3cnt <= 4 )
+                            else if( outer.p4cnt >= 3 && outer.p4cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy32, outer.p4x-7, outer.p4y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 5 && outer.r3cnt <= 6 )
+                            else if( outer.p4cnt >= 5 && outer.p4cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy31, outer.p4x-7, outer.p4y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r3cnt >= 7 &&  outer.r3cnt <= 8 )
+                             else if(  outer.p4cnt >= 7 &&  outer.p4cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy33, outer.p4x-2, outer.p4y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r3cnt >= 9 && outer.r3cnt <= 10 )
+                            else if( outer.p4cnt >= 9 && outer.p4cnt <= 10 )
                             {
                          g.drawImage( outer.boy31, outer.p4x+1, outer.p4y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -2230,29 +2230,29 @@ if(outer.dfall==1)
                           
                             g.drawImage( outer.boy3,   outer.p4x, outer.p4y, Graphics.TOP | Graphics.LEFT );
                         } 
-						 if(outer.r1cnt != 0 && outer.r1cnt <= 10 )
+						 if(outer.p3cnt != 0 && outer.p3cnt <= 10 )
                         {
-                            if( outer.r1cnt >= 1 && outer.r1cnt <= 2 )
+                            if( outer.p3cnt >= 1 && outer.p3cnt <= 2 )
                             {
                               g.drawImage( outer.boy11, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r1cnt >= 3 && outer.r1cnt <= 4 )
+                            else if( outer.p3cnt >= 3 && outer.p3cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy12, outer.p3x-7, outer.p3y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 5 && outer.r1cnt <= 6 )
+                            else if( outer.p3cnt >= 5 && outer.p3cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy11, outer.p3x-7, outer.p3y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r1cnt >= 7 &&  outer.r1cnt <= 8 )
+                             else if(  outer.p3cnt >= 7 &&  outer.p3cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy13, outer.p3x-2, outer.p3y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r1cnt >= 9 && outer.r1cnt <= 10 )
+                            else if( outer.p3cnt >= 9 && outer.p3cnt <= 10 )
                             {
                          g.drawImage( outer.boy11, outer.p3x+1, outer.p3y+12, Graphics.TOP | Graphics.LEFT );
                             }
@@ -2263,29 +2263,29 @@ if(outer.dfall==1)
                           
                             g.drawImage( outer.boy1,   outer.p3x, outer.p3y, Graphics.TOP | Graphics.LEFT );
                         } 
-						if(outer.r2cnt != 0 && outer.r2cnt <= 10 )
+						if(outer.p2cnt != 0 && outer.p2cnt <= 10 )
                         {
-                            if( outer.r2cnt >= 1 && outer.r2cnt <= 2 )
+                            if( outer.p2cnt >= 1 && outer.p2cnt <= 2 )
                             {
                               g.drawImage( outer.boy21, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
 							    
                             }
-                            else if( outer.r2cnt >= 3 && outer.r2cnt <= 4 )
+                            else if( outer.p2cnt >= 3 && outer.p2cnt <= 4 )
                             {
                       
                          g.drawImage( outer.boy22, outer.p2x-7, outer.p2y-15, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 5 && outer.r2cnt <= 6 )
+                            else if( outer.p2cnt >= 5 && outer.p2cnt <= 6 )
                             {
                           
                          g.drawImage( outer.boy21, outer.p2x-7, outer.p2y-34, Graphics.TOP | Graphics.LEFT );
                             }
-                             else if(  outer.r2cnt >= 7 &&  outer.r2cnt <= 8 )
+                             else if(  outer.p2cnt >= 7 &&  outer.p2cnt <= 8 )
                             {
                            
                          g.drawImage( outer.boy23, outer.p2x-2, outer.p2y-23, Graphics.TOP | Graphics.LEFT );
                             }
-                            else if( outer.r2cnt >= 9 && outer.r2cnt <= 10 )
+                            else if( outer.p2cnt >= 9 && outer.p2cnt <= 10 )
                             {
                          g.drawImage( outer.boy21, outer.p2x+1, outer.p2y+12, Graphics.TOP | Graphics.LEFT );
                             }

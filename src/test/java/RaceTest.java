@@ -110,12 +110,12 @@ public class RaceTest extends GameHarness
         key(SOFT_RIGHT);
         assertTrue(game.checkPause);
         Thread.sleep(100); // a frame the timer had begun
-        int r2cnt = game.r2cnt, game1 = game.game1;
+        int p2cnt = game.p2cnt, game1 = game.game1;
         press(Canvas.RIGHT);
         key(SOFT_LEFT);
         Thread.sleep(300);
         assertEquals(0, game.jump);
-        assertEquals(r2cnt, game.r2cnt);
+        assertEquals(p2cnt, game.p2cnt);
         assertEquals(game1, game.game1);
         assertSame(game.obj, current());
         assertTrue(drawn().contains("Game Paused"));

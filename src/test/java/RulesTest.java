@@ -27,7 +27,7 @@ public class RulesTest extends GameHarness
     // Places the other racers, out of their own hops for a while, and paints the frame that ranks the player
     void assertPlace(int place, int p2x, int p3x, int p4x)
     {
-        game.r1cnt = game.r2cnt = game.r3cnt = 10;
+        game.p2cnt = game.p3cnt = game.p4cnt = 10;
         game.p2x = p2x;
         game.p3x = p3x;
         game.p4x = p4x;
