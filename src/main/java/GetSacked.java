@@ -121,12 +121,12 @@ public static Sound loadSound( MIDlet midlet, String path,byte[] soundBuffer )
   int p1x, p1y, p2x, p2y, p3x, p3y;
   int jump, stepno;
   int p4x, p4y;
-  int p4cnt, jumpcnt, p3cnt, p2cnt, ran11;
+  int p4cnt, jumpcnt, p3cnt, p2cnt, hopLength;
   int position, way, go, level;
   int linex, liney;
   int c1, c2, c3, c4;
   int dual, hurdlex, fall, hurdley;
-  int digx, digy, ran22;
+  int digx, digy, obstacle;
   int bgx1, bgy1;
   int hfall, dfall, lineapp, pw;
   int stepx, stepy;
@@ -207,26 +207,26 @@ lineapp=0;
 
 	if(level==2)
 	{
-		ran22=1;
+		obstacle=1;
 	}
 	else if(level==3)
 	{
 		sRandom = new Random();
-  			ran22= sRandom.nextInt() % 2;
-  			if (ran22 < 0)
-  				{ran22= -ran22;
+  			obstacle= sRandom.nextInt() % 2;
+  			if (obstacle < 0)
+  				{obstacle= -obstacle;
   				}
-				ran22++;
+				obstacle++;
 	}
 	else if(level==4)
 	{
 		sRandom = new Random();
-  			ran22= sRandom.nextInt() % 3;
-  			if (ran22 < 0)
-  				{ran22= -ran22;
+  			obstacle= sRandom.nextInt() % 3;
+  			if (obstacle < 0)
+  				{obstacle= -obstacle;
   				}
-				ran22++;
-				ran22=3;
+				obstacle++;
+				obstacle=3;
 	}
   }
 
@@ -909,7 +909,7 @@ if( keyCode == -6 && outer.fire==0 )
 					g.drawImage( outer.line, outer.linex, outer.liney, Graphics.TOP | Graphics.LEFT );
 					if(outer.level>=3)
 						{
-							if(outer.ran22==2)
+							if(outer.obstacle==2)
 							{
 												g.drawImage( outer.dig, outer.digx, outer.digy, Graphics.TOP | Graphics.LEFT );
 							}
@@ -921,27 +921,27 @@ if( keyCode == -6 && outer.fire==0 )
 						
 							if(outer.level==3)
 							{
-			 					outer.ran22= outer.sRandom.nextInt() % 2;
+			 					outer.obstacle= outer.sRandom.nextInt() % 2;
 							}
 							else
 														if(outer.level==4)
 							{
-			 					outer.ran22= outer.sRandom.nextInt() % 3;
+			 					outer.obstacle= outer.sRandom.nextInt() % 3;
 							}
 
 							
-							if (outer.ran22 < 0)
-						{ outer.ran22= -outer.ran22;
+							if (outer.obstacle < 0)
+						{ outer.obstacle= -outer.obstacle;
 						}
 
-						outer.ran22++;
+						outer.obstacle++;
 			
 					outer.digx =240;
 				}
 				
 					if(outer.level==4)
 						{
-							if(outer.ran22==3)
+							if(outer.obstacle==3)
 							{
 												g.drawImage( outer.step, outer.stepx, outer.stepy, Graphics.TOP | Graphics.LEFT );
 												
@@ -953,18 +953,18 @@ if( keyCode == -6 && outer.fire==0 )
 						
 							if(outer.level==4)
 							{
-			 					outer.ran22= outer.sRandom.nextInt() % 3;
+			 					outer.obstacle= outer.sRandom.nextInt() % 3;
 							}
 
 							
-							if (outer.ran22 < 0)
-						{ outer.ran22= -outer.ran22;
+							if (outer.obstacle < 0)
+						{ outer.obstacle= -outer.obstacle;
 						}
 
-						outer.ran22++;
+						outer.obstacle++;
 			
 					outer.stepx =270;
-						outer.ran22=3;
+						outer.obstacle=3;
 				}
                     if( outer.fall == 0 && ( outer.jump == 1 || outer.jump == 2 ) )
                     {
@@ -976,11 +976,11 @@ if( keyCode == -6 && outer.fire==0 )
 							{
                       
 								outer.bgx-=12; 
-								if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 2 || outer.ran22 != 1 )
+								if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 2 || outer.obstacle != 1 )
 								{
-									if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 3 || outer.ran22 != 2 )
+									if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 3 || outer.obstacle != 2 )
 									{
-										if( ( outer.linex > 25 || outer.linex <= -50 ) && outer.level == 4 && outer.ran22 == 3 )
+										if( ( outer.linex > 25 || outer.linex <= -50 ) && outer.level == 4 && outer.obstacle == 3 )
 										{
 											outer.stepx -= 12;
 										}
@@ -1031,11 +1031,11 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 							else
 							{
 								outer.bgx-=5; 
-								if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 2 || outer.ran22 != 1 )
+								if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 2 || outer.obstacle != 1 )
 								{
-									if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 3 || outer.ran22 != 2 )
+									if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 3 || outer.obstacle != 2 )
 									{
-										if( ( outer.linex > 25 || outer.linex <= -50 ) && outer.level == 4 && outer.ran22 == 3 )
+										if( ( outer.linex > 25 || outer.linex <= -50 ) && outer.level == 4 && outer.obstacle == 3 )
 										{
 											outer.stepx -= 5;
 										}
@@ -1264,11 +1264,11 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                             outer.bgx-=50; 
 							outer.dual = 2;
                             outer.way++;
-							 if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 2 || outer.ran22 != 1 )
+							 if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 2 || outer.obstacle != 1 )
 								{
-									if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 3 || outer.ran22 != 2 )
+									if( ( outer.linex <= 25 && outer.linex > -50 ) || outer.level < 3 || outer.obstacle != 2 )
 									{
-										if( ( outer.linex > 25 || outer.linex <= -50 ) && outer.level == 4 && outer.ran22 == 3 )
+										if( ( outer.linex > 25 || outer.linex <= -50 ) && outer.level == 4 && outer.obstacle == 3 )
 										{
 											outer.stepx -= 50;
 										}
@@ -1427,14 +1427,14 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 							}
 							if(outer.level<4||outer.level==4&&((outer.p2x+outer.pw<outer.stepx-25)||outer.p2x>outer.stepx+105))
 							{
-								outer.ran11 = outer.sRandom.nextInt() % 20;
+								outer.hopLength = outer.sRandom.nextInt() % 20;
 															
-										if (outer.ran11 < 0)
-										{ outer.ran11 = -outer.ran11;
+										if (outer.hopLength < 0)
+										{ outer.hopLength = -outer.hopLength;
 										  
 									    }
-										outer.ran11 += 10;
-						             outer.p2x += outer.ran11;
+										outer.hopLength += 10;
+						             outer.p2x += outer.hopLength;
 							}
 							
 						                            if (outer.p2x >= outer.hurdlex-10&&outer.p2x<=outer.hurdlex+10&&outer.level>=2)
@@ -1518,14 +1518,14 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 						
                             if(outer.level<4||outer.level==4&&((outer.p3x+outer.pw<outer.stepx-25)||outer.p3x>outer.stepx+105))
 							{
-								outer.ran11 = outer.sRandom.nextInt() % 20;
+								outer.hopLength = outer.sRandom.nextInt() % 20;
 	
-										if (outer.ran11 < 0)
-										{ outer.ran11 = -outer.ran11;
+										if (outer.hopLength < 0)
+										{ outer.hopLength = -outer.hopLength;
 										  
 									    }
-						             outer.ran11 += 10;
-									outer.p3x += outer.ran11;
+						             outer.hopLength += 10;
+									outer.p3x += outer.hopLength;
 							}                        
 							
                                         if (outer.p3x >= outer.hurdlex-10&&outer.p3x<=outer.hurdlex+10&&outer.level>=2)
@@ -1608,14 +1608,14 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
 							}
 							if(outer.level<4||outer.level==4&&((outer.p4x+outer.pw<outer.stepx-25)||outer.p4x>outer.stepx+105))
 							{
-								outer.ran11 = outer.sRandom.nextInt() % 20;
+								outer.hopLength = outer.sRandom.nextInt() % 20;
 	
-										if (outer.ran11 < 0)
-										{ outer.ran11 = -outer.ran11;}
+										if (outer.hopLength < 0)
+										{ outer.hopLength = -outer.hopLength;}
 										  
 									    
-										outer.ran11 += 10;
-									outer.p4x += outer.ran11;
+										outer.hopLength += 10;
+									outer.p4x += outer.hopLength;
 							}
 							
                                         if (outer.p4x >= outer.hurdlex-10&&outer.p4x<=outer.hurdlex+10&&outer.level>=2)
@@ -1743,7 +1743,7 @@ if (outer.p1x+outer.pw >= outer.stepx-10&&outer.p1x<=outer.stepx+105&&outer.leve
                         } 
 						if(outer.level>=2)
 							{
-								if(outer.ran22==1)
+								if(outer.obstacle==1)
 							{
 												g.drawImage( outer.hurdle, outer.hurdlex+11, outer.hurdley-25, Graphics.TOP | Graphics.LEFT );
 												g.drawImage( outer.hurdle, outer.hurdlex+22, outer.hurdley-50, Graphics.TOP | Graphics.LEFT );
@@ -1927,7 +1927,7 @@ if(outer.dfall==1)
                         } 
 						if(outer.level>=2)
 							{
-								if(outer.ran22==1)
+								if(outer.obstacle==1)
 							{
 												g.drawImage( outer.hurdle, outer.hurdlex+11, outer.hurdley-25, Graphics.TOP | Graphics.LEFT );
 												g.drawImage( outer.hurdle, outer.hurdlex+22, outer.hurdley-50, Graphics.TOP | Graphics.LEFT );
@@ -2113,7 +2113,7 @@ if(outer.dfall==1)
                         } 
 						if(outer.level>=2)
 							{
-								if(outer.ran22==1)
+								if(outer.obstacle==1)
 							{
 												g.drawImage( outer.hurdle, outer.hurdlex+11, outer.hurdley-25, Graphics.TOP | Graphics.LEFT );
 												g.drawImage( outer.hurdle, outer.hurdlex+22, outer.hurdley-50, Graphics.TOP | Graphics.LEFT );
@@ -2298,7 +2298,7 @@ if(outer.dfall==1)
                         } 
 						if(outer.level>=2)
 							{
-								if(outer.ran22==1)
+								if(outer.obstacle==1)
 							{
 												g.drawImage( outer.hurdle, outer.hurdlex+11, outer.hurdley-25, Graphics.TOP | Graphics.LEFT );
 												g.drawImage( outer.hurdle, outer.hurdlex+22, outer.hurdley-50, Graphics.TOP | Graphics.LEFT );
@@ -2379,7 +2379,7 @@ if(outer.dfall==1)
 	  	}
 				if(outer.level>=2)
 				{
-				if(outer.ran22==1)
+				if(outer.obstacle==1)
 				{
            g.drawImage( outer.hurdle, outer.hurdlex, outer.hurdley, Graphics.TOP | Graphics.LEFT );
 
@@ -2394,18 +2394,18 @@ if(outer.level>=3)
 {
 	if(outer.level==3)
 	{
-			outer.ran22= outer.sRandom.nextInt() % 2;
+			outer.obstacle= outer.sRandom.nextInt() % 2;
 	}
 	else
 		if(outer.level==4)
 	{
-			outer.ran22= outer.sRandom.nextInt() % 3;
+			outer.obstacle= outer.sRandom.nextInt() % 3;
 	}
 	
-									if (outer.ran22 < 0)
-										{ outer.ran22 = -outer.ran22;}
+									if (outer.obstacle < 0)
+										{ outer.obstacle = -outer.obstacle;}
 						
-									outer.ran22++;
+									outer.obstacle++;
 }
 				}
 			if (outer.p1x >= outer.hurdlex-25&&outer.p1x<=outer.hurdlex+outer.hurdle.getWidth()&&outer.jumpcnt>=7&&outer.fall==0)

@@ -13,7 +13,7 @@ public class ObstacleTest extends GameHarness
     public void landingOnAHurdleFallsWithTheFallTone()
     {
         toRace(2);
-        assertEquals(1, game.ran22);
+        assertEquals(1, game.obstacle);
         hurdleAhead();
         move(Canvas.RIGHT);
         assertEquals(1, game.nofall);
@@ -28,7 +28,7 @@ public class ObstacleTest extends GameHarness
     void hopIntoAPitAndOn()
     {
         toRace(3);
-        game.ran22 = 2;
+        game.obstacle = 2;
         game.linex = -60;
         game.digx = 40;
         move(Canvas.RIGHT);
@@ -50,11 +50,11 @@ public class ObstacleTest extends GameHarness
         toRace(3);
         game.linex = -60;
         game.way = 50; // the level's last obstacle: none comes in place of the one jumped
-        game.ran22 = 1;
+        game.obstacle = 1;
         game.hurdlex = 37;
         move(Canvas.UP, Canvas.RIGHT);
         assertEquals(-23, game.hurdlex);
-        game.ran22 = 2;
+        game.obstacle = 2;
         game.digx = 37;
         move(Canvas.UP, Canvas.RIGHT);
         assertEquals(-23, game.digx);
@@ -85,7 +85,7 @@ public class ObstacleTest extends GameHarness
     public void stepKnocksBackAHopAndIsClimbedByJumpingUp()
     {
         toRace(4);
-        assertEquals(3, game.ran22);
+        assertEquals(3, game.obstacle);
         game.linex = -60;
         game.stepx = 60;
         move(Canvas.RIGHT);

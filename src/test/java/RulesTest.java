@@ -53,17 +53,17 @@ public class RulesTest extends GameHarness
         toPlayerSelect();
         game.level = 2;
         game.vars11();
-        assertEquals(1, game.ran22);
+        assertEquals(1, game.obstacle);
         boolean[] seen = new boolean[4];
         for (int i = 0; i < 200; i++)
         {
             game.level = 3;
             game.vars11();
-            assertTrue(game.ran22 == 1 || game.ran22 == 2);
-            seen[game.ran22] = true;
+            assertTrue(game.obstacle == 1 || game.obstacle == 2);
+            seen[game.obstacle] = true;
             game.level = 4;
             game.vars11();
-            assertEquals(3, game.ran22);
+            assertEquals(3, game.obstacle);
         }
         assertTrue(seen[1] && seen[2]);
         assertEquals(240, game.hurdlex);
