@@ -131,7 +131,7 @@ public static Sound loadSound( MIDlet midlet, String path,byte[] soundBuffer )
   int hfall, dfall, lineapp, pw;
   int stepx, stepy;
   int p1turn, p2turn, p3turn, p4turn;
-  int done, counter, countdown, count, nofall;
+  int done, counter, countdown, count, fallcnt;
   private Random sRandom;
   private Random zRandom;
   static final String DBNAME = "Sacked2";
@@ -203,7 +203,7 @@ lineapp=0;
   p2turn=0;
   p3turn=0;
   p4turn=0;
-  nofall=0;stepno=0;
+  fallcnt=0;stepno=0;
 
 	if(level==2)
 	{
@@ -354,7 +354,7 @@ outer.game = 0;
          
          g.fillRect( 0, 0, outer.screenWidth, outer.screenHeight );
              				
-					if(outer.position==1&&outer.nofall<3)
+					if(outer.position==1&&outer.fallcnt<3)
 					{
 
 		 g.drawImage( outer.imggameover1, outer.screenWidth/2,outer.screenHeight - outer.imggameover1.getHeight(), Graphics.TOP | Graphics.HCENTER );
@@ -1812,12 +1812,12 @@ if(outer.dfall==1)
 					}
 					
 }
-	if(outer.fall==40&&outer.nofall<3)
+	if(outer.fall==40&&outer.fallcnt<3)
 						{
 							outer.fall=0;outer.jumpcnt=0;outer.jump=0;outer.hfall=0;outer.dfall=0;
 							outer.p1y=132;
 						}
-					else if(outer.fall==40&&outer.nofall==3)
+					else if(outer.fall==40&&outer.fallcnt==3)
 {
 	  outer.gameend = 1;outer.End();
 }
@@ -1996,12 +1996,12 @@ if(outer.dfall==1)
 					}
 					
 }
-	if(outer.fall==40&&outer.nofall<3)
+	if(outer.fall==40&&outer.fallcnt<3)
 						{
 							outer.fall=0;outer.jumpcnt=0;outer.jump=0;outer.hfall=0;outer.dfall=0;
 							outer.p1y=132;
 						}
-					else if(outer.fall==40&&outer.nofall==3)
+					else if(outer.fall==40&&outer.fallcnt==3)
 {
     outer.gameend = 1;outer.End();
 }
@@ -2182,12 +2182,12 @@ if(outer.dfall==1)
 					}
 					
 }
-	if(outer.fall==40&&outer.nofall<3)
+	if(outer.fall==40&&outer.fallcnt<3)
 						{
 							outer.fall=0;outer.jumpcnt=0;outer.jump=0;outer.hfall=0;outer.dfall=0;
 							outer.p1y=132;
 						}
-	else if(outer.fall==40&&outer.nofall==3)
+	else if(outer.fall==40&&outer.fallcnt==3)
 {
 	 outer.gameend = 1;outer.End();
 }
@@ -2365,12 +2365,12 @@ if(outer.dfall==1)
 					}
 					
 }
-	if(outer.fall==40&&outer.nofall<3)
+	if(outer.fall==40&&outer.fallcnt<3)
 						{
 							outer.fall=0;outer.jumpcnt=0;outer.jump=0;outer.hfall=0;outer.dfall=0;
 							outer.p1y=132;
 						}
-	else if(outer.fall==40&&outer.nofall==3)
+	else if(outer.fall==40&&outer.fallcnt==3)
 {
 	 outer.gameend = 1;outer.End();
 }
@@ -2412,14 +2412,14 @@ if(outer.level>=3)
 					{
 						outer.hfall=1;
 						outer.fall=1;
-						outer.nofall++;
+						outer.fallcnt++;
 					}
 			else
 					if (outer.p1x >= outer.digx-25&&outer.p1x<=outer.digx+outer.dig.getWidth()&&outer.jumpcnt>=7&&outer.fall==0)
 					{
 						outer.dfall=1;
 						outer.fall=1;
-						outer.nofall++;
+						outer.fallcnt++;
 				       }
 					if(outer.p1x>=outer.p2x&&outer.p1x>=outer.p3x&&outer.p1x>=outer.p4x)
 						{

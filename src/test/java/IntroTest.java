@@ -74,9 +74,9 @@ public class IntroTest extends GameHarness
 
         toRace(2);
         hurdleAhead();
-        game.nofall = 2;
+        game.fallcnt = 2;
         move(Canvas.RIGHT);
-        assertEquals(3, game.nofall);
+        assertEquals(3, game.fallcnt);
         waitFor("the game over screen", () -> current() == game.gameover);
         assertEquals(0, tones("gain 100"));
     }

@@ -16,7 +16,7 @@ public class ObstacleTest extends GameHarness
         assertEquals(1, game.obstacle);
         hurdleAhead();
         move(Canvas.RIGHT);
-        assertEquals(1, game.nofall);
+        assertEquals(1, game.fallcnt);
         assertEquals(1, game.hfall);
         waitFor("the fall tone", () -> tones("gain 100") == 1);
         waitFor("the racer to get up", () -> game.fall == 0);
@@ -32,10 +32,10 @@ public class ObstacleTest extends GameHarness
         game.linex = -60;
         game.digx = 40;
         move(Canvas.RIGHT);
-        assertEquals(1, game.nofall);
+        assertEquals(1, game.fallcnt);
         assertEquals(1, game.dfall);
         move(Canvas.RIGHT);
-        assertEquals(1, game.nofall);
+        assertEquals(1, game.fallcnt);
     }
 
     @Test
@@ -58,7 +58,7 @@ public class ObstacleTest extends GameHarness
         game.digx = 37;
         move(Canvas.UP, Canvas.RIGHT);
         assertEquals(-23, game.digx);
-        assertEquals(0, game.nofall);
+        assertEquals(0, game.fallcnt);
     }
 
     @Test
@@ -66,7 +66,7 @@ public class ObstacleTest extends GameHarness
     {
         toRace(2);
         hurdleAhead();
-        game.nofall = 2;
+        game.fallcnt = 2;
         move(Canvas.RIGHT);
         waitFor("the game over screen", () -> current() == game.gameover);
         assertEquals(15, game.state);
@@ -92,7 +92,7 @@ public class ObstacleTest extends GameHarness
         assertTrue(game.fall > 0);
         assertEquals(120, game.stepx);
         assertEquals(0, game.stepno);
-        assertEquals(0, game.nofall);
+        assertEquals(0, game.fallcnt);
         waitFor("the racer to get up", () -> game.fall == 0);
 
         game.stepx = 48;

@@ -68,6 +68,6 @@ public class RulesTest extends GameHarness
         assertTrue(seen[1] && seen[2]);
         assertEquals(240, game.hurdlex);
         assertEquals(270, game.stepx);
-        assertEquals(0, game.nofall);
+        assertEquals(0, game.fallcnt);
     }
 }
