@@ -153,11 +153,11 @@ no = 1;
  	level=1;
  	in=0;
  	hfall=0;dfall=0;
- 	vars11();
+ 	resetLevel();
  }
  
  // Resets the race state for the current level and picks its obstacle type.
- public void vars11()
+ public void resetLevel()
  {
  		cnt = 0;
   		move = 19;
@@ -251,7 +251,7 @@ lineapp=0;
 	level=1;
  	in=0;
  	hfall=0;dfall=0;
-vars11();
+resetLevel();
 	 			
   		try {
 
@@ -423,7 +423,7 @@ outer.game = 0;
 		}
 		else
 		{
-			outer.intro.scroll1();
+			outer.intro.scroll();
 		}
     }
   }
@@ -710,7 +710,7 @@ outer.checkPause = false;
 				
   		}
 
-public void scroll1()
+public void scroll()
         {
 		if( outer.fire==1&&outer.introStep==5)
 				{
@@ -2612,7 +2612,7 @@ break;
 		{				outer.gamecnt =0;
 			outer.level++;
 			outer.in =1;
-			outer.vars11();
+			outer.resetLevel();
 		}
 		}
 		break;

@@ -52,17 +52,17 @@ public class RulesTest extends GameHarness
     {
         toPlayerSelect();
         game.level = 2;
-        game.vars11();
+        game.resetLevel();
         assertEquals(1, game.obstacle);
         boolean[] seen = new boolean[4];
         for (int i = 0; i < 200; i++)
         {
             game.level = 3;
-            game.vars11();
+            game.resetLevel();
             assertTrue(game.obstacle == 1 || game.obstacle == 2);
             seen[game.obstacle] = true;
             game.level = 4;
-            game.vars11();
+            game.resetLevel();
             assertEquals(3, game.obstacle);
         }
         assertTrue(seen[1] && seen[2]);
