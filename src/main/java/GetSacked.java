@@ -19,7 +19,7 @@ public class GetSacked extends MIDlet
 {
   Display display;
   Intro intro;
-  GameCanvas obj;
+  GameCanvas gameCanvas;
   Gameover gameover;
   FieldMover mover = new FieldMover(this);
   Timer timer = new Timer();
@@ -28,15 +28,15 @@ public class GetSacked extends MIDlet
 
   // Sounds
   byte[] soundBuffer = new byte[200];
-  Sound sound1 = loadSound( this, "/intro.ott",soundBuffer );
-  Sound sound3 = loadSound( this, "/fall.ott", soundBuffer );
-  Sound sound4 = loadSound( this, "/over.ott",soundBuffer );
+  Sound introSound = loadSound( this, "/intro.ott",soundBuffer );
+  Sound fallSound = loadSound( this, "/fall.ott", soundBuffer );
+  Sound overSound = loadSound( this, "/over.ott",soundBuffer );
 
 
   public GetSacked()
   {
 		intro = new Intro(this);
-        obj = new GameCanvas(this);
+        gameCanvas = new GameCanvas(this);
         display = Display.getDisplay(this);
   }
 public void End()
@@ -116,7 +116,7 @@ public static Sound loadSound( MIDlet midlet, String path,byte[] soundBuffer )
   public Image boy4, boy41, boy42, boy43, boy44;
   public Image line, hurdle, water, dig, step, shot1, shot2;
   public Image b1, b2, b3, b4;
-  int game1, in, move, player, gamecnt;
+  int paintcnt, in, move, player, gamecnt;
   int bgx, bgy;
   int p1x, p1y, p2x, p2y, p3x, p3y;
   int jump, stepno;
@@ -300,9 +300,9 @@ resetLevel();
 		catch (Exception e) {
 		}
   		
- sound1.setGain( 50 );
-        sound3.setGain( 100 );
-         sound4.setGain( 100 );
+ introSound.setGain( 50 );
+        fallSound.setGain( 100 );
+         overSound.setGain( 100 );
 		FieldMover mover = new FieldMover(this);
   		Timer timer = new Timer();
  	   timer.schedule(mover, 0, 60);
@@ -342,7 +342,7 @@ outer.game = 0;
 				if (outer.sound == 0)
 					{
 							try {
-							outer.sound4.play( 1 );
+							outer.overSound.play( 1 );
 							} catch (Exception e) {	}
 					}
       
@@ -418,7 +418,7 @@ outer.game = 0;
     {
 		if( outer.state == 10 )
 		 {
-			outer.obj.scroll();
+			outer.gameCanvas.scroll();
 						
 		}
 		else
@@ -457,7 +457,7 @@ DirectUtils.getDirectGraphics( g );
 			 
 if(outer.cnt==20)
 {
- outer.sound1.play( 1 );
+ outer.introSound.play( 1 );
 }
 			
 
@@ -699,10 +699,10 @@ outer.gamePaint = 0;
 					outer.PlayAgain();
 					outer.gameend = 0;
 				}
-							outer.game1 = 0;
+							outer.paintcnt = 0;
 outer.checkPause = false;
 						
-  					    outer.display.setCurrent( outer.obj );
+  					    outer.display.setCurrent( outer.gameCanvas );
 
 
 					}
@@ -1807,7 +1807,7 @@ if(outer.dfall==1)
 	if (outer.sound == 0)
 					{
 							try {
-							outer.sound3.play( 1 );
+							outer.fallSound.play( 1 );
 							} catch (Exception e) {	}
 					}
 					
@@ -1991,7 +1991,7 @@ if(outer.dfall==1)
 	if (outer.sound == 0)
 					{
 							try {
-							outer.sound3.play( 1 );
+							outer.fallSound.play( 1 );
 							} catch (Exception e) {	}
 					}
 					
@@ -2177,7 +2177,7 @@ if(outer.dfall==1)
 	if (outer.sound == 0)
 					{
 							try {
-							outer.sound3.play( 1 );
+							outer.fallSound.play( 1 );
 							} catch (Exception e) {	}
 					}
 					
@@ -2360,7 +2360,7 @@ if(outer.dfall==1)
 	if (outer.sound == 0)
 					{
 							try {
-							outer.sound3.play( 1 );
+							outer.fallSound.play( 1 );
 							} catch (Exception e) {	}
 					}
 					
@@ -2516,16 +2516,16 @@ g.drawString("Press FIRE To Continue", outer.screenWidth/2, outer.screenHeight-1
          }
 			
 			
-	outer.game1++;
-	if(outer.game1 >= 5)
+	outer.paintcnt++;
+	if(outer.paintcnt >= 5)
 	{
-			outer.game1 = 5;
+			outer.paintcnt = 5;
 	}
       }
 
      public void scroll()
         {
-        	if( outer.obj.isShown() == false&&outer.game1 ==5 )
+        	if( outer.gameCanvas.isShown() == false&&outer.paintcnt ==5 )
             {
             outer.checkPause = true;
             }

@@ -70,7 +70,7 @@ public class FinishTest extends GameHarness
         waitFor("the menu", () -> current() == game.intro);
         assertTrue(drawn().contains("Play Again#f30a14"));
         press(Canvas.FIRE);
-        waitFor("the player select", () -> current() == game.obj);
+        waitFor("the player select", () -> current() == game.gameCanvas);
         assertEquals(0, game.in);
         assertEquals(1, game.level);
         assertEquals(1, game.player);

@@ -173,7 +173,7 @@ public abstract class GameHarness
             toMenu();
         }
         choose(1);
-        waitFor("the player select", () -> current() == game.obj);
+        waitFor("the player select", () -> current() == game.gameCanvas);
         assertEquals(0, game.in);
     }
 
@@ -212,6 +212,6 @@ public abstract class GameHarness
         {
             press(gameAction);
         }
-        waitFor("the move to end", () -> game.jump == 0 || game.fall != 0 || game.in != 1 || current() != game.obj);
+        waitFor("the move to end", () -> game.jump == 0 || game.fall != 0 || game.in != 1 || current() != game.gameCanvas);
     }
 }

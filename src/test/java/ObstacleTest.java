@@ -103,6 +103,6 @@ public class ObstacleTest extends GameHarness
             assertEquals(stage, game.stepno);
         }
         assertEquals(0, game.fall);
-        assertSame(game.obj, current());
+        assertSame(game.gameCanvas, current());
     }
 }

@@ -79,7 +79,7 @@ public class RaceTest extends GameHarness
         assertEquals(2, game.state);
         assertTrue(drawn().contains("Continue2play#f30a14"));
         press(Canvas.FIRE);
-        waitFor("the race", () -> current() == game.obj);
+        waitFor("the race", () -> current() == game.gameCanvas);
         assertEquals(1, game.in);
         assertEquals(1, game.way);
         assertEquals(-24, game.bgx);
@@ -96,7 +96,7 @@ public class RaceTest extends GameHarness
         MIDletBridge.getMIDletAccess(game).pauseApp();
         MIDletBridge.getMIDletAccess(game).startApp();
         Thread.sleep(300);
-        assertSame(game.obj, current());
+        assertSame(game.gameCanvas, current());
         assertEquals(10, game.state);
         assertEquals(1, game.way);
         move(Canvas.RIGHT);
@@ -110,14 +110,14 @@ public class RaceTest extends GameHarness
         key(SOFT_RIGHT);
         assertTrue(game.checkPause);
         Thread.sleep(100); // a frame the timer had begun
-        int p2cnt = game.p2cnt, game1 = game.game1;
+        int p2cnt = game.p2cnt, paintcnt = game.paintcnt;
         press(Canvas.RIGHT);
         key(SOFT_LEFT);
         Thread.sleep(300);
         assertEquals(0, game.jump);
         assertEquals(p2cnt, game.p2cnt);
-        assertEquals(game1, game.game1);
-        assertSame(game.obj, current());
+        assertEquals(paintcnt, game.paintcnt);
+        assertSame(game.gameCanvas, current());
         assertTrue(drawn().contains("Game Paused"));
         key(SOFT_RIGHT);
         move(Canvas.RIGHT);
