@@ -3,12 +3,10 @@ import com.nokia.mid.ui.DirectUtils;
 import com.nokia.mid.ui.FullCanvas;
 
 import java.io.DataInputStream;
-import java.io.InputStream;
 import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -58,11 +56,11 @@ public void End()
 
            for(int i=0, j=0, n=s.length()/2; n>0; n--, i+=2, j++)
            {
-              bytes[j]  = (byte)(s.charAt(i) >= '0' && s.charAt(i) <= '9' ? (byte)(s.charAt(i) - '0') * 16
-                        : (byte)(s.charAt(i) - 'A' + 10) * 16);
+              bytes[j]  = (byte)(s.charAt(i) >= '0' && s.charAt(i) <= '9' ? (s.charAt(i) - '0') * 16
+                        : (s.charAt(i) - 'A' + 10) * 16);
 
-              bytes[j] += (byte)(s.charAt(i+1) >= '0' && s.charAt(i+1) <= '9' ? (byte)(s.charAt(i+1) - '0')
-                        : (byte)(s.charAt(i+1) - 'A' + 10));
+              bytes[j] += (byte)(s.charAt(i+1) >= '0' && s.charAt(i+1) <= '9' ? s.charAt(i+1) - '0'
+                        : s.charAt(i+1) - 'A' + 10);
            }
 
            return bytes;
@@ -75,10 +73,7 @@ public static Sound loadSound( MIDlet midlet, String path,byte[] soundBuffer )
 				   Sound sound = null;
 				try
 					{
-						  Class clazz = midlet.getClass();
-						  DataInputStream dis = null;
-						  InputStream is = clazz.getResourceAsStream( path );
-						  dis = new DataInputStream( is );
+						  DataInputStream dis = new DataInputStream( midlet.getClass().getResourceAsStream( path ) );
 
 
 						  int size = dis.read(soundBuffer);
@@ -188,7 +183,7 @@ p4cnt = 0;
  c2 = 0;
  c3 = 0;
   dual=0;
-  hurdlex = 240;;
+  hurdlex = 240;
  hurdley = 154;
   digx = 240;
  digy = 97;
@@ -303,8 +298,6 @@ resetLevel();
  introSound.setGain( 50 );
         fallSound.setGain( 100 );
          overSound.setGain( 100 );
-		FieldMover mover = new FieldMover(this);
-  		Timer timer = new Timer();
  	   timer.schedule(mover, 0, 60);
 
 	    display.setCurrent( intro );
@@ -779,7 +772,7 @@ outer.fire=0;
 					outer.state=8;
 					}
 			
-               ((Canvas)this).repaint();
+               repaint();
         }
 
     public void keyPressed( int keyCode )
@@ -2530,7 +2523,7 @@ g.drawString("Press FIRE To Continue", outer.screenWidth/2, outer.screenHeight-1
             outer.checkPause = true;
             }
             else if( outer.checkPause == false)
-        	  ((Canvas)this).repaint();
+        	  repaint();
         }
 
      public void keyPressed( int keyCode )
@@ -2624,7 +2617,7 @@ break;
 							      outer.state = 2;
                             	  outer.display.setCurrent( outer.intro );
                     	}
-						if(keyCode == 48&&outer.checkPause == false)
+						if(keyCode == KEY_NUM0&&outer.checkPause == false)
                     	{
 							      System.out.println("Counter "+outer.counter);
 						System.out.println("Gamecnt "+outer.gamecnt);
@@ -2632,7 +2625,7 @@ break;
 						if( keyCode == -7)
                         {
                             outer.checkPause =! outer.checkPause;
-                            ((Canvas)this).repaint();
+                            repaint();
                         }
 					}
 			   }
